@@ -1,0 +1,100 @@
+package com.pridarix.home.recharge.paybills.mobile.mobileplan;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.pridarix.R;
+import com.pridarix.adapter.RechargePlanAdapter;
+import com.pridarix.home.recharge.paybills.mobile.FindPlan;
+import com.pridarix.home.recharge.paybills.mobile.MobileConstant;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class FullTalkTimeFrgament extends Fragment {
+    Context mContext;
+    ListView listView;
+    ArrayList<FindPlan> findPlan;
+    public String TAG = getClass().getName().toString();
+    TextView textViewError;
+    PlanActivity planActivity;
+    String operatorId;
+    String circleCode;
+    RechargePlanAdapter rechargePlanAdapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_full_talk_time_frgament, container, false);
+        mContext = getActivity();
+        listView = (ListView) view.findViewById(R.id.fragment_full_talk_time_listview);
+        findPlan = new ArrayList<>();
+        textViewError = (TextView) view.findViewById(R.id.txtFull_talktime);
+
+        planActivity = (PlanActivity) getActivity();
+        operatorId = planActivity.getOperatorCd();
+        circleCode = planActivity.getCircleCode();
+
+        rechargePlanAdapter = new RechargePlanAdapter(mContext, findPlan);
+        listView.setAdapter(rechargePlanAdapter);
+        planJson();
+        return view;
+    }
+
+    public void planJson() {
+        String url = MobileConstant.Mobile_BASE_URL + "MobilePlan?opertorcode=" + operatorId + "&circlecode=" + circleCode + "&type=ftt&apikey=YOUR_API_KEY";
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
+            @Override
+            public void onResponse(JSONArray response) {
+                if (response != null) {
+
+                    for (int i = 0; i < response.length(); i++) {
+                        try {
+
+                            JSONObject jsonObject = (JSONObject) response.get(i);
+                            findPlan.add(new FindPlan(jsonObject.getString(FindPlan.KEY_PLAN_DETAILS), jsonObject.getString(FindPlan.KEY_PLAN_AMOUNT),
+                                    jsonObject.getString(FindPlan.KEY_PLAN_VALIDITY)));
+
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+
+                        rechargePlanAdapter.notifyDataSetChanged();
+                    }
+                } else {
+                    Toast.makeText(mContext,"No data found",Toast.LENGTH_SHORT).show();
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Log.e(TAG, "onResponse: " + error);
+                textViewError.setText("Sorry, No offers available");
+                textViewError.setVisibility(View.VISIBLE);
+            }
+        });
+
+        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue.add(jsonArrayRequest);
+        VolleyLog.DEBUG = false;
+    }
+}
