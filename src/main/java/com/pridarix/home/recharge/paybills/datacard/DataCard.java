@@ -1,0 +1,46 @@
+package com.pridarix.home.recharge.paybills.datacard;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.pridarix.R;
+import com.pridarix.customfont.CustomFontTextView;
+
+/**
+ * Static data card screen. Only the toolbar heading and the back image are set up.
+ */
+public class DataCard extends AppCompatActivity {
+
+    ImageView imgBack;
+    CustomFontTextView txtHeading;
+    Context mContext;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_data_card);
+        getSupportActionBar().hide();
+        imgBack = (ImageView) findViewById(R.id.custom_toolbar_imgBack);
+        txtHeading = (CustomFontTextView) findViewById(R.id.custom_toolbar_txt_heading);
+        txtHeading.setText("Data Card");
+        imgBack.setVisibility(View.VISIBLE);
+        mContext = this;
+        imgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                DataCard.this.onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+}
