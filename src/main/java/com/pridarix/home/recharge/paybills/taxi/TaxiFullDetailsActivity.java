@@ -28,6 +28,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.pridarix.R;
+import com.pridarix.home.recharge.paybills.mobile.MobileConstant;
 import com.pridarix.model.PassDthValue;
 import com.pridarix.model.TaxiBookData;
 import com.squareup.picasso.Picasso;
@@ -263,7 +264,7 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
 
     public void json(){
 
-        String url="http://203.0.113.10/v1/booking/review?cityIds="+pId+","+dId+"&tripType=0&pickupDate="+date+"%20"+travelTime+"&vehicleCategory="+txtTaxiName.getText().toString()+"&merchantId=77&sourceType=0&salt=100";
+        String url=MobileConstant.TAXI_BASE_URL+"booking/review?cityIds="+pId+","+dId+"&tripType=0&pickupDate="+date+"%20"+travelTime+"&vehicleCategory="+txtTaxiName.getText().toString()+"&merchantId=77&sourceType=0&salt=100";
 
         progressDialog = new ProgressDialog(mContext);
         progressDialog.setMessage("Loading...");

@@ -25,6 +25,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.pridarix.R;
+import com.pridarix.home.recharge.paybills.mobile.MobileConstant;
 import com.pridarix.model.PassDthValue;
 import com.pridarix.wallet.WalletActivity;
 
@@ -220,7 +221,7 @@ public class TaxiReviewActivity extends AppCompatActivity {
      * when the account balance covers the total amount.
      */
     public void json() {
-        String url = "http://203.0.113.10/v1/booking/updateCustomerDetails?bookingId="+bookingId+"&customerName="+Uri.encode(name)+"&customerEmail="+Uri.encode(email)+"&customerPhone="+Uri.encode(mobile)+"&customerAddress="+Uri.encode(address)+"&merchantId=77&salt=100";
+        String url = MobileConstant.TAXI_BASE_URL + "booking/updateCustomerDetails?bookingId="+bookingId+"&customerName="+Uri.encode(name)+"&customerEmail="+Uri.encode(email)+"&customerPhone="+Uri.encode(mobile)+"&customerAddress="+Uri.encode(address)+"&merchantId=77&salt=100";
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setIndeterminate(false);
 
@@ -250,7 +251,7 @@ public class TaxiReviewActivity extends AppCompatActivity {
                         Log.d(TAG,"onResponse: amut"+amt);
                         i.putExtra("amount",amt);
                         i.putExtra("description","Taxi Booking");
-                        startActivity(i);
+                        startActivityForResult(i, 1);
                     } else {
                         Toast.makeText(mContext, "Server error", Toast.LENGTH_SHORT).show();
                     }
