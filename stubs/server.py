@@ -4,7 +4,7 @@ flights, taxis, images), for tests and runs on this machine only; it is not the 
 
 Answers by path, whatever the host, on 127.0.0.1:80 (http) and 127.0.0.1:443 (https), computed
 from the request and from seed.json beside this file. Registrations and taxi bookings live in
-memory only. See /work/shared/stub-api.md. Started by ./start, stopped by ./stop.
+memory only. Started by ./start, stopped by ./stop.
 Usage: server.py [--cert CERT --key KEY] [--http-port N] [--https-port N] [--pidfile FILE]
 """
 import argparse, datetime, itertools, json, os, re, ssl, struct, sys, threading, zlib
