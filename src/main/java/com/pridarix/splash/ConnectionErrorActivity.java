@@ -6,7 +6,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.pridarix.R;
 import com.pridarix.Utils.InternetConnection;
@@ -35,8 +34,6 @@ public class ConnectionErrorActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (InternetConnection.isInternetConnected(mContext)) {
                     finish();
-                } else {
-                    Toast.makeText(mContext, "Still no internet connection", Toast.LENGTH_SHORT).show();
                 }
             }
         });
