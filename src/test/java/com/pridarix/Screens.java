@@ -3,10 +3,14 @@ package com.pridarix;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
 
 import com.pridarix.login.LoginPrefrences;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,6 +57,23 @@ public final class Screens {
         }
         fail(activity.getSimpleName() + " was not started");
         return null;
+    }
+
+    /** Waits for the reply to fill the field's list with count entries, then taps the entry in its drop-down. */
+    public static void pick(AutoCompleteTextView field, int count, String entry) {
+        await(() -> field.getAdapter().getCount() == count);
+        ListAdapter list = field.getAdapter();
+        int position = -1;
+        for (int i = 0; i < list.getCount(); i++) {
+            if (entry.equals(list.getItem(i))) {
+                position = i;
+            }
+        }
+        assertTrue(entry + " not listed", position >= 0);
+        field.showDropDown();
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        await(() -> popup.getListView().getChildCount() == list.getCount());
+        popup.performItemClick(position);
     }
 
     /** The seed user's login as LoginScreenActivity stores it. */

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
-import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.pridarix.R;
@@ -19,12 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,37 +27,20 @@ public class FlightSearchTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Waits for the airports reply to fill the field's list, then picks the entry as a user does. */
-    private static void pick(AutoCompleteTextView field, String entry) {
-        Screens.await(() -> field.getAdapter().getCount() == 5);
-        ListAdapter list = field.getAdapter();
-        int position = -1;
-        for (int i = 0; i < list.getCount(); i++) {
-            if (entry.equals(list.getItem(i))) {
-                position = i;
-            }
-        }
-        assertTrue(entry + " not listed", position >= 0);
-        field.showDropDown();
-        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
-        Screens.await(() -> popup.getListView().getChildCount() == list.getCount());
-        popup.performItemClick(position);
-    }
-
     @Test
     public void originAndDestinationArePickedDateSetAndFlightsSearched() {
         Flight start = Robolectric.buildActivity(Flight.class, new Intent(app, Flight.class)).setup().get();
         start.findViewById(R.id.activity_flight_edtSelect_from_date).performClick();
         FlightSearchFromActivity from = Robolectric.buildActivity(FlightSearchFromActivity.class,
                 Screens.awaitStarted(FlightSearchFromActivity.class)).setup().get();
-        pick(from.findViewById(R.id.activity_search_airport_to_txtSearchCity), "Mumbai BOM");
+        Screens.pick(from.findViewById(R.id.activity_search_airport_to_txtSearchCity), 5, "Mumbai BOM");
         assertEquals("Mumbai BOM", app.getSharedPreferences("FromCity", Context.MODE_PRIVATE).getString("city", null));
         Flight withOrigin = Robolectric.buildActivity(Flight.class, Screens.awaitStarted(Flight.class)).setup().get();
 
         withOrigin.findViewById(R.id.activity_flight_edtSelect_return_date).performClick();
         SearchAirportActivity to = Robolectric.buildActivity(SearchAirportActivity.class,
                 Screens.awaitStarted(SearchAirportActivity.class)).setup().get();
-        pick(to.findViewById(R.id.activity_search_airport_txtSearchCity), "Goa GOI");
+        Screens.pick(to.findViewById(R.id.activity_search_airport_txtSearchCity), 5, "Goa GOI");
         Intent toFlight = Screens.awaitStarted(Flight.class);
         assertEquals("Goa GOI", toFlight.getStringExtra("city"));
 

@@ -10,11 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ListAdapter;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -58,22 +54,8 @@ public class TaxiSearchAndBookingTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Waits for the locations reply to fill the list, then taps the city in the drop-down. */
     private static void pickCity(SearchTextPlaceActivity search, String city) {
-        AutoCompleteTextView field = search.findViewById(R.id.activity_search_text_place_txtSearchPlace);
-        ListAdapter list = field.getAdapter();
-        Screens.await(() -> list.getCount() == 4);
-        int position = -1;
-        for (int i = 0; i < list.getCount(); i++) {
-            if (city.equals(list.getItem(i))) {
-                position = i;
-            }
-        }
-        assertTrue(city + " not listed", position >= 0);
-        field.showDropDown();
-        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
-        Screens.await(() -> popup.getListView().getChildCount() == list.getCount());
-        popup.performItemClick(position);
+        Screens.pick(search.findViewById(R.id.activity_search_text_place_txtSearchPlace), 4, city);
     }
 
     /** One total of TaxiAdapter's rule: km × (int) rate + allowance × days + (int) tax. */
