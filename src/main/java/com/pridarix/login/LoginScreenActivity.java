@@ -141,13 +141,12 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
                             String walletAmount = String.valueOf(wallet);
 
 
-                            loginPrefrences.addLoginData(mContext, isUserId, email, pass,
-                                    name, mobile, walletAmount);
                             Log.d(TAG, "onResponse:msh " + name);
                             if (userId == 0) {
                                 Toast.makeText(mContext, "Invalid User ", Toast.LENGTH_SHORT).show();
                             } else {
-
+                                loginPrefrences.addLoginData(mContext, isUserId, email, pass,
+                                        name, mobile, walletAmount);
                                 Intent i = new Intent(LoginScreenActivity.this, HomeActivity.class);
                                 startActivity(i);
                             }

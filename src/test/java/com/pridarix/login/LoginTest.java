@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +50,8 @@ public class LoginTest {
     public void wrongPasswordSaysInvalidUser() {
         submit(launch(), Screens.EMAIL, "wrong");
         Screens.await(() -> "Invalid User ".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(prefs.hasValue(prefs.getLoginPreferences(prefs, app)));
+        assertFalse(launch().isFinishing());
     }
 
     @Test
