@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.pridarix.R;
@@ -133,11 +134,12 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
                     }
                     else
                     {
-                        // The wallet covers only part of the bill. reminderWalletAmount is set in
-                        // onClick when the box is ticked. For a wallet of 40 and a bill of 100 it
+                        // The wallet covers only part of the bill. reminderWalletAmount is worked
+                        // out here from the current balance. For a wallet of 40 and a bill of 100 it
                         // is -60, which Math.abs turns into 60 to pay.
                         walletUseAmount=walletAmount;
                         intent.putExtra("walletAmt",walletAmount);
+                        reminderWalletAmount = walletAmount - rechargeAmount;
                         absFinalWallet = Math.abs(reminderWalletAmount);
                         intent.putExtra("useWalletBalanceWallet",walletUseAmount);
                         intent.putExtra("rechargeAmt",absFinalWallet);
@@ -195,15 +197,24 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
         client.get(mContext, "https://wallet-api.example/api/walletmoney?userid=" + userId + "&apikey=YOUR_API_KEY", new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                // A null body leaves walletAmount unchanged and only shows a toast.
+                // A null, empty or non-JSON body leaves walletAmount unchanged and only shows a toast.
                 if (responseBody != null) {
                     String s = new String(responseBody);
 
                     Log.d("TAG", "onSuccess: s" + s);
 
                     gson = new Gson();
-                    userWalletData = gson.fromJson(s, UserWalletData.class);
+                    try {
+                        userWalletData = gson.fromJson(s, UserWalletData.class);
+                    } catch (JsonSyntaxException e) {
+                        userWalletData = null;
+                    }
                     Log.d("TAG", "onSuccess: data" + userWalletData);
+                    if (userWalletData == null) {
+                        Toast.makeText(mContext, "No data found", Toast.LENGTH_SHORT).show();
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     PassDthValue.setUserWalletData(userWalletData);
                     walletAmt = userWalletData.getWalletamount();
 
@@ -271,8 +282,9 @@ public class WalletActivity extends AppCompatActivity implements View.OnClickLis
                 else
                 {
                     // When the box is unticked, the untouched balance is shown as the updated
-                    // wallet.
+                    // wallet and the whole bill as the payable amount.
                     txtUpdatedWallet.setText("(Updated wallet) = ₹" +Float.toString(walletAmount));
+                    txtPayableAmt.setText("Payable amount = ₹" + rechargeAmt);
 
                 }
 

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -79,9 +80,22 @@ public class WalletActivityTest {
         unused.findViewById(R.id.activity_mobile_payment_checkbox_btn).performClick();
         unused.findViewById(R.id.activity_mobile_payment_checkbox_btn).performClick();
         assertEquals("(Updated wallet) = ₹500.0", text(unused, R.id.activity_mobile_payment_txtAmount));
+        assertEquals("Payable amount = ₹800.0", text(unused, R.id.activity_mobile_payment_txtPayableAmt));
         split = pay(unused, "0");
         assertEquals(500f, split[0], 0);
         assertEquals(0f, split[1], 0);
         assertEquals(800f, split[2], 0);
+    }
+
+    @Test
+    public void boxRestoredTickedAfterRotationPaysTheRestOfTheBalance() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class).putExtra("amount", 800f);
+        ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class, intent).setup();
+        controller.get().findViewById(R.id.activity_mobile_payment_checkbox_btn).performClick();
+        WalletActivity wallet = controller.recreate().get();
+        Screens.await(() -> "₹500.0".equals(text(wallet, R.id.activity_payment_txtWalletAmt)));
+        float[] split = pay(wallet, "1");
+        assertEquals(500f, split[1], 0);
+        assertEquals(300f, split[2], 0);
     }
 }

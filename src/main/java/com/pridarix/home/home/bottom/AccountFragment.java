@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.pridarix.R;
@@ -103,15 +104,23 @@ public class AccountFragment extends Fragment implements View.OnClickListener{
         client.get(mContext, "https://wallet-api.example/api/walletmoney?userid="+userId+"&apikey=YOUR_API_KEY", new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                // Only a non-null body is parsed. A null body shows a toast and leaves the wallet
-                // text as it was.
+                // Only a non-null body is parsed. A null, empty or non-JSON body shows a toast and
+                // leaves the wallet text as it was.
                 if (responseBody != null) {
                     String s = new String(responseBody);
                     Log.d("TAG", "onSuccess: s" + s);
 
                     gson = new Gson();
-                    walletData = gson.fromJson(s, UserWalletData.class);
+                    try {
+                        walletData = gson.fromJson(s, UserWalletData.class);
+                    } catch (JsonSyntaxException e) {
+                        walletData = null;
+                    }
                     Log.d("TAG", "onSuccess: data" + walletData);
+                    if (walletData == null) {
+                        Toast.makeText(mContext, "No data found", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // String.valueOf prints the double in Java's default form, e.g. 250.5 gives
                     // "250.5" and 100 gives "100.0".

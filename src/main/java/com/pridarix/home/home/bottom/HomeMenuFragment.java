@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.pridarix.R;
@@ -459,7 +460,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
 
         userId = loginPrefrences.getUserId(loginPrefrences.getLoginPreferences(loginPrefrences, mContext));
 
-        client.get(mContext, "http://api.example/api/walletmoney?userid=" + userId + "&apikey=YOUR_API_KEY", new AsyncHttpResponseHandler() {
+        client.get(mContext, "https://api.example/api/walletmoney?userid=" + userId + "&apikey=YOUR_API_KEY", new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 if (responseBody != null) {
@@ -469,8 +470,17 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
 
                     gson = new Gson();
 
-                    walletData = gson.fromJson(s, UserWalletData.class);
+                    try {
+                        walletData = gson.fromJson(s, UserWalletData.class);
+                    } catch (JsonSyntaxException e) {
+                        walletData = null;
+                    }
                     Log.d("TAG", "onSuccess: data" + walletData);
+                    if (walletData == null) {
+                        Toast.makeText(mContext, "No data found", Toast.LENGTH_SHORT).show();
+                        progressBar.setVisibility(View.GONE);
+                        return;
+                    }
                     PassDthValue.setUserWalletData(walletData);
                     double walletAmt = walletData.getWalletamount();
                     String wallet = String.valueOf(walletAmt);
@@ -479,6 +489,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
                     progressBar.setVisibility(View.GONE);
                 } else {
                     Toast.makeText(mContext, "No data found", Toast.LENGTH_SHORT).show();
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
