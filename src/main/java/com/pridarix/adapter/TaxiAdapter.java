@@ -80,17 +80,16 @@ public class TaxiAdapter extends BaseAdapter {
             Picasso.with(mContext).load(tempvalues.getImage()).into(holder.imgTaxi);
             double serviceTax = tempvalues.getTariff().getTotalServiceTax();
             int totalKm = tempvalues.getTariff().getTotalKmCharged();
-            // The per-km rate is truncated to int, so 9.5 becomes 9.
-            int perKmCharge = (int) tempvalues.getTariff().getOutStationPerKmRate();
+            // The per-km rate and the service tax keep their fractions, so 9.5 stays 9.5.
+            double perKmCharge = tempvalues.getTariff().getOutStationPerKmRate();
             Double d = new Double(serviceTax);
-            // Service tax is truncated too, so 171.9 becomes 171.
-            int servicetxt = d.intValue();
-            int totalCharge = totalKm * perKmCharge;
+            double servicetxt = d.doubleValue();
+            double totalCharge = totalKm * perKmCharge;
             int driverAllowanceFairPerDay = tempvalues.getTariff().getOutStationDriverAllowance();
             int noOfDay = tempvalues.getTariff().getTotalDaysCharged();
             int totalDriverAllowance = driverAllowanceFairPerDay * noOfDay;
-            // For example, 300 km × ₹9 = 2700, plus 250 × 2 days = 500, plus 171 tax gives 3371.
-            int totalAmount = totalCharge + totalDriverAllowance + servicetxt;
+            // For example, 300 km × ₹9.5 = 2850, plus 250 × 2 days = 500, plus 171.9 tax gives 3521.9.
+            double totalAmount = totalCharge + totalDriverAllowance + servicetxt;
 
             boolean isAc = tempvalues.isAirConditioner();
             // Any value other than true shows "Not Available".

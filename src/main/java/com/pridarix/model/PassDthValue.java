@@ -39,7 +39,7 @@ public class PassDthValue {
      * data.
      */
     public static SearchTaxiData.ResultBean.ResultsBean.TaxisBean searchTaxiData;
-    public static int totalAmount;
+    public static float totalAmount;
     public static int bookingId;
     public static UpdateCustomerREview updateCustomerREview;
     public static String appVersion;
@@ -66,11 +66,11 @@ public class PassDthValue {
         PassDthValue.deviceVersion = deviceVersion;
     }
 
-    public static int getTotalAmount() {
+    public static float getTotalAmount() {
         return totalAmount;
     }
 
-    public static void setTotalAmount(int totalAmount) {
+    public static void setTotalAmount(float totalAmount) {
         PassDthValue.totalAmount = totalAmount;
     }
 

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.pridarix.R;
@@ -75,8 +76,19 @@ public class ShowTaxiListActivity extends AppCompatActivity {
                    // This replaces the empty object made in onCreate. The click listener reads
                    // this field, so list positions line up with getTaxis() on the same parsed
                    // object.
-                   searchTaxiData = gson.fromJson(s,com.pridarix.model.SearchTaxiData.class);
+                   try {
+                       searchTaxiData = gson.fromJson(s,com.pridarix.model.SearchTaxiData.class);
+                   } catch (JsonSyntaxException e) {
+                       searchTaxiData = null;
+                   }
                     Log.d("TAG", "onSuccess: data"+ searchTaxiData);
+                    if (searchTaxiData == null || searchTaxiData.getResult() == null
+                            || searchTaxiData.getResult().getResults() == null
+                            || searchTaxiData.getResult().getResults().getTaxis() == null) {
+                        Toast.makeText(mContext, "No data found", Toast.LENGTH_SHORT).show();
+                        progressDialog.dismiss();
+                        return;
+                    }
                     adapter=new TaxiAdapter(mContext,searchTaxiData.getResult().getResults().getTaxis());
                     listView.setAdapter(adapter);
                     progressDialog.dismiss();
@@ -105,6 +117,12 @@ public class ShowTaxiListActivity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:

@@ -58,14 +58,17 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
     double serviceTax;
     List<String> carList;
 
-    int totalKm, perKmCharge, totalCharge, totalAmount, noOfDay, driverAllowanceFairPerDay,totalDriverAllowance;
-    int servicetxt, extraCharges;
+    int totalKm, noOfDay, driverAllowanceFairPerDay,totalDriverAllowance;
+    double perKmCharge, totalCharge, totalAmount;
+    double servicetxt;
+    int extraCharges;
     String totalDriverAllowanceFair, totalBasicFair;
     ArrayList<String> noOfCars;
     Spinner spinnerNoOfCars;
 
     //Progress dialog
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     //object
     Gson gson;
     TaxiBookData taxiBookData;
@@ -99,10 +102,10 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
 
         serviceTax = PassDthValue.getSearchTaxiData().getTariff().getTotalServiceTax();
         totalKm = PassDthValue.getSearchTaxiData().getTariff().getTotalKmCharged();
-        perKmCharge = (int) PassDthValue.getSearchTaxiData().getTariff().getOutStationPerKmRate();
+        perKmCharge = PassDthValue.getSearchTaxiData().getTariff().getOutStationPerKmRate();
 
         Double d = new Double(serviceTax);
-        servicetxt = d.intValue();
+        servicetxt = d.doubleValue();
 
         totalCharge = totalKm * perKmCharge;
 
@@ -140,7 +143,7 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
 
 
         Log.d(TAG, "onClick: total" + txtPrice.getText().toString());
-        PassDthValue.setTotalAmount(totalAmount);
+        PassDthValue.setTotalAmount((float) totalAmount);
 
         //spinner
         List<String> carNos = new ArrayList<>();
@@ -209,10 +212,11 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
                 mTimePicker = new TimePickerDialog(mContext, new TimePickerDialog.OnTimeSetListener() {
                     @Override
                     public void onTimeSet(TimePicker timePicker, int selectedHour, int selectedMinute) {
-                        txtTime.setText(selectedHour + ":" + selectedMinute);
+                        txtTime.setText(selectedHour + ":" + String.format("%02d", selectedMinute));
                         travelTime=txtTime.getText().toString();
                         editor=preferences.edit();
                         editor.putString("travelTime",travelTime);
+                        editor.commit();
                     }
                 }, hour, minute, true);//Yes 24 hour time
                 mTimePicker.setTitle("Select Time");
@@ -310,9 +314,19 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue= Volley.newRequestQueue(mContext);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
         requestQueue.add(jsonObjectRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override

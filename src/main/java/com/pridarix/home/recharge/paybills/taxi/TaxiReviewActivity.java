@@ -53,6 +53,7 @@ public class TaxiReviewActivity extends AppCompatActivity {
     SharedPreferences.Editor editor;
 
     UpdateCustomerREview updateCustomerREview;
+    RequestQueue requestQueue;
     Context mContext;
     String pickUpCity, DropUp, date, name, mobile, address, email;
 
@@ -237,15 +238,17 @@ public class TaxiReviewActivity extends AppCompatActivity {
                 PassDthValue.setUpdateCustomerREview(updateCustomerREview);
                 Log.d(TAG, "onResponse:f " + updateCustomerREview.toString());
 
-                List<UpdateCustomerREview.ResultBean.ItemsBean> itemsBeans = updateCustomerREview.getResult().getItems();
-                for(UpdateCustomerREview.ResultBean.ItemsBean itemsBean : itemsBeans){
-                    int bookinId = itemsBean.getBookingId();
-                    Log.d(TAG,"onResponse: booking"+bookinId);
+                if (updateCustomerREview.getResult() != null) {
+                    List<UpdateCustomerREview.ResultBean.ItemsBean> itemsBeans = updateCustomerREview.getResult().getItems();
+                    for(UpdateCustomerREview.ResultBean.ItemsBean itemsBean : itemsBeans){
+                        int bookinId = itemsBean.getBookingId();
+                        Log.d(TAG,"onResponse: booking"+bookinId);
+                    }
                 }
 
                 if (updateCustomerREview.getStatus().equals("success")) {
                     double v = updateCustomerREview.getResult().getB2bAgent().getAccountBalance();
-                    if (v > PassDthValue.getTotalAmount()) {
+                    if (v >= PassDthValue.getTotalAmount()) {
                         Intent i = new Intent(mContext,WalletActivity.class);
                         float amt = PassDthValue.getTotalAmount();
                         Log.d(TAG,"onResponse: amut"+amt);
@@ -282,11 +285,21 @@ public class TaxiReviewActivity extends AppCompatActivity {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
 
         requestQueue.add(jsonArrayRequest);
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
 
     /**
      * when press back button in toolbar it will be go back to previous activity

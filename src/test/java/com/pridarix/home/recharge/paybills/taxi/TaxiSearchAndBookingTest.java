@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -58,11 +59,11 @@ public class TaxiSearchAndBookingTest {
         Screens.pick(search.findViewById(R.id.activity_search_text_place_txtSearchPlace), 4, city);
     }
 
-    /** One total of TaxiAdapter's rule: km × (int) rate + allowance × days + (int) tax. */
-    private static int total(TaxisBean taxi) {
+    /** One total of TaxiAdapter's rule: km × rate + allowance × days + tax. */
+    private static double total(TaxisBean taxi) {
         TaxisBean.TariffBean t = taxi.getTariff();
-        return t.getTotalKmCharged() * (int) t.getOutStationPerKmRate()
-                + t.getOutStationDriverAllowance() * t.getTotalDaysCharged() + (int) t.getTotalServiceTax();
+        return t.getTotalKmCharged() * t.getOutStationPerKmRate()
+                + t.getOutStationDriverAllowance() * t.getTotalDaysCharged() + t.getTotalServiceTax();
     }
 
     @Test
@@ -122,7 +123,7 @@ public class TaxiSearchAndBookingTest {
         Dialog summary = ShadowDialog.getLatestDialog();
         assertEquals(price, ((TextView) summary.findViewById(R.id.fair_summary_dialog_layout_total)).getText().toString());
         TaxisBean.TariffBean t = hatchback.getTariff();
-        assertEquals(t.getTotalKmCharged() + "Kms * ₹9/Kms = ₹" + t.getTotalKmCharged() * 9,
+        assertEquals(t.getTotalKmCharged() + "Kms * ₹9.0/Kms = ₹" + t.getTotalKmCharged() * 9.0,
                 ((TextView) summary.findViewById(R.id.fair_summary_dialog_layout_txtTotalFair)).getText().toString());
         summary.findViewById(R.id.fair_summary_dialog_layout_btnClose).performClick();
 
@@ -137,7 +138,7 @@ public class TaxiSearchAndBookingTest {
         Intent toWallet = Screens.awaitStarted(WalletActivity.class);
         ShadowActivity.IntentForResult forResult = shadowOf(review).getNextStartedActivityForResult();
         assertEquals(1, forResult.requestCode);
-        assertEquals(total(hatchback), toWallet.getFloatExtra("amount", -1f), 0f);
+        assertEquals((float) total(hatchback), toWallet.getFloatExtra("amount", -1f), 0f);
 
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, toWallet).setup().get();
         Screens.await(() -> "₹500.0".equals(text(wallet, R.id.activity_payment_txtWalletAmt)));
@@ -159,29 +160,31 @@ public class TaxiSearchAndBookingTest {
     }
 
     @Test
-    public void fractionalRateAndTaxAreTruncatedInListAndDetails() {
+    public void fractionalRateAndTaxCountInFullInListDetailsAndAmountToPay() {
         TaxisBean sedan = taxi("Sedan", 9.5, 171.9);
         ViewGroup parent = new FrameLayout(app);
         View row = new TaxiAdapter(app, Collections.singletonList(sedan)).getView(0, null, parent);
-        assertEquals("₹3371", ((TextView) row.findViewById(R.id.search_taxi_container_taxiFair)).getText().toString());
+        assertEquals("₹3521.9", ((TextView) row.findViewById(R.id.search_taxi_container_taxiFair)).getText().toString());
 
         PassDthValue.setSearchTaxiData(sedan);
         TaxiFullDetailsActivity details = Robolectric.buildActivity(TaxiFullDetailsActivity.class,
                 new Intent(app, TaxiFullDetailsActivity.class)).setup().get();
-        assertEquals("₹3371", text(details, R.id.taxi_full_details_txtFair));
+        assertEquals("₹3521.9", text(details, R.id.taxi_full_details_txtFair));
+        assertEquals(3521.9f, PassDthValue.getTotalAmount(), 0f);
         details.findViewById(R.id.taxi_full_details_btnFairSummary).performClick();
         Dialog summary = ShadowDialog.getLatestDialog();
-        assertEquals("300Kms * ₹9/Kms = ₹2700",
+        assertEquals("300Kms * ₹9.5/Kms = ₹2850.0",
                 ((TextView) summary.findViewById(R.id.fair_summary_dialog_layout_txtTotalFair)).getText().toString());
         assertEquals("₹250 *2Days  =  ₹500",
                 ((TextView) summary.findViewById(R.id.fair_summary_dialog_layout_driver_fair)).getText().toString());
-        assertEquals("₹171", ((TextView) summary.findViewById(R.id.fair_summary_dialog_layout_service_tax)).getText().toString());
-        assertEquals("₹3371", ((TextView) summary.findViewById(R.id.fair_summary_dialog_layout_total)).getText().toString());
+        assertEquals("₹171.9", ((TextView) summary.findViewById(R.id.fair_summary_dialog_layout_service_tax)).getText().toString());
+        assertEquals("₹3521.9", ((TextView) summary.findViewById(R.id.fair_summary_dialog_layout_total)).getText().toString());
     }
 
     @Test
-    public void reviewFormErrsOnFirstBadFieldAndSendsNothing() {
+    public void reviewFormErrsOnFirstBadFieldAndAnUnknownBookingSaysError() {
         PassDthValue.setSearchTaxiData(taxi("Sedan", 11, 260.0));
+        PassDthValue.setBookingId(0);
         TaxiReviewActivity review = Robolectric.buildActivity(TaxiReviewActivity.class,
                 new Intent(app, TaxiReviewActivity.class)).setup().get();
         EditText name = review.findViewById(R.id.activity_taxi_booking_txtUserName);
@@ -206,6 +209,11 @@ public class TaxiSearchAndBookingTest {
 
         assertEquals(View.GONE, review.findViewById(R.id.activity_taxi_booking_progress).getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(review).getNextStartedActivity());
+
+        mobile.setText("9876543210");
+        proceed.performClick();
+        Screens.await(() -> "Error".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(review).getNextStartedActivity());
     }
 }
