@@ -2,7 +2,14 @@ package com.pridarix.login;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 import android.util.Log;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class LoginPrefrences {
 
@@ -217,12 +224,25 @@ public class LoginPrefrences {
         SharedPreferences.Editor edit = loginPreferences.edit();
         edit.putString(PRE_USER_ID, isUserId);
         edit.putString(PRE_USER_EMAIL, loginEmail);
-        edit.putString(PRE_USER_PASS, loginPass);
+        edit.putString(PRE_USER_PASS, hashPassword(loginPass));
         edit.putString(PRE_USER_NAME, name);
         edit.putString(PRE_USER_MOBILE, mobile);
         edit.putString(PRE_USER_WALLET, wallet);
         edit.commit();
 
+    }
+
+    /** A salted PBKDF2 hash of the password, as "salt:hash" in Base64, so the password itself is not stored. */
+    static String hashPassword(String password) {
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void removeData(SharedPreferences loginPreferences) {

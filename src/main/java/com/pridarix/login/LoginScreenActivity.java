@@ -51,6 +51,7 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
     LoginData loginData;
 
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
 
     @Override
@@ -111,6 +112,14 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
 
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     public void login() {
@@ -174,7 +183,9 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
                 return header;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
         requestQueue.add(stringRequest);
     }

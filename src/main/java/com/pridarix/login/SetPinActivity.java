@@ -31,6 +31,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             Intent intent = new Intent(SetPinActivity.this, EnterPinActivity.class);
             startActivity(intent);
+            finish();
         }
 
         getSupportActionBar().setTitle("Set a security pin");
@@ -43,7 +44,7 @@ public class SetPinActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String pin = edtPin.getText().toString();
 
-                if (pin.isEmpty() || pin.equals(edtPin.length() == PIN_LENGTH)) {
+                if (pin.isEmpty() || edtPin.length() != PIN_LENGTH) {
 
                     edtPin.setError("Enter pin (Pin length not greater than 4)");
 

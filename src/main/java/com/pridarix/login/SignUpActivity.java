@@ -43,6 +43,7 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
     Context mContext;
     Gson gson;
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
     String userName, pass, confirmPass, mobile, email;
 
 
@@ -157,6 +158,14 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows a progress dialog, posts the form, and leaves this screen once the server answers with
      * success.
@@ -217,8 +226,10 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
             }
         };
 
-        // Each call to signUp creates a new request queue.
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        // The first call to signUp creates the request queue; later calls reuse it until onDestroy.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
         requestQueue.add(stringRequest);
 
 

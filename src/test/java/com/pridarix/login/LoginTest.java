@@ -44,6 +44,7 @@ public class LoginTest {
         Screens.awaitStarted(HomeActivity.class);
         assertEquals("1", prefs.getUserId(prefs.getLoginPreferences(prefs, app)));
         assertEquals("Demo User", prefs.getUserName(prefs.getLoginPreferences(prefs, app)));
+        assertFalse(prefs.getPreUserPass(prefs.getLoginPreferences(prefs, app)).contains(Screens.PASSWORD));
     }
 
     @Test

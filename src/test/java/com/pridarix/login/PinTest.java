@@ -42,11 +42,12 @@ public class PinTest {
     }
 
     @Test
-    public void emptyOrUnconfirmedPinIsRefusedAndSavedPinSkipsTheForm() {
+    public void emptyShortOrUnconfirmedPinIsRefusedAndSavedPinClosesTheForm() {
         SetPinActivity setPin = Robolectric.buildActivity(SetPinActivity.class).setup().get();
         submit(setPin, "", "");
         assertEquals("Enter pin (Pin length not greater than 4)",
                 ((EditText) setPin.findViewById(R.id.activity_set_pin_edtEnterPin)).getError().toString());
+        submit(setPin, "12", "12");
         submit(setPin, "1234", "4321");
         assertEquals("Pin not matches", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(setPin).getNextStartedActivity());
@@ -56,6 +57,7 @@ public class PinTest {
         SetPinActivity again = Robolectric.buildActivity(SetPinActivity.class).setup().get();
         assertEquals(EnterPinActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
     @Test
