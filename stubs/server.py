@@ -103,7 +103,7 @@ def mobile_plans(q, form, hdr, raw):
     operator = SEED["mobile_plans"].get(q.get("opertorcode", ""))
     if operator is None:
         raise HttpError(404, {"message": "unknown operator"})
-    return operator.get(q.get("circlecode", ""), {}).get(q.get("typ") or q.get("type", ""), [])
+    return operator.get(q.get("circlecode", ""), {}).get(q.get("type", ""), [])
 
 
 def dth_plans(q, form, hdr, raw):

@@ -64,8 +64,8 @@ public class DthRechargePlanAdapter extends BaseAdapter {
             FindPlan tempvalues = findPlan.get(position);
             // The rupee sign is prepended, so "₹" plus the plan amount is shown.
             holder.txtTotalAmt.setText("\u20B9" + tempvalues.getPLAN_AMOUNT());
-            holder.txtValidity.setText(tempvalues.getPLAN_DETAILS());
-            holder.txtDetails.setText(tempvalues.getPLAN_VALIDITY());
+            holder.txtValidity.setText(tempvalues.getPLAN_VALIDITY());
+            holder.txtDetails.setText(tempvalues.getPLAN_DETAILS());
             holder.txtTotalAmt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -63,8 +63,8 @@ public class RechargePlanAdapter extends BaseAdapter {
                     .findViewById(R.id.plan_list_container_txt_validity);
             FindPlan tempvalues = findPlan.get(position);
             holder.txtTotalAmt.setText("\u20B9" + tempvalues.getPLAN_AMOUNT());
-            holder.txtValidity.setText(tempvalues.getPLAN_DETAILS());
-            holder.txtDetails.setText(tempvalues.getPLAN_VALIDITY());
+            holder.txtValidity.setText(tempvalues.getPLAN_VALIDITY());
+            holder.txtDetails.setText(tempvalues.getPLAN_DETAILS());
             // The holder is final so the listener reads this row's amount text.
             holder.txtTotalAmt.setOnClickListener(new View.OnClickListener() {
                 @Override

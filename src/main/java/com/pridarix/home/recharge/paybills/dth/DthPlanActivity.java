@@ -33,6 +33,7 @@ import org.json.JSONObject;
  */
 public class DthPlanActivity extends AppCompatActivity {
     Context mContext;
+    RequestQueue requestQueue;
     ListView listView;
     ArrayList<FindPlan> findPlan;
     DthRechargePlanAdapter rechargePlanAdapter;
@@ -84,6 +85,14 @@ public class DthPlanActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
@@ -126,8 +135,10 @@ public class DthPlanActivity extends AppCompatActivity {
             }
         });
 
-        // Each call creates its own RequestQueue.
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        // The first call creates the RequestQueue; onDestroy stops it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
         requestQueue.add(jsonArrayRequest);
         VolleyLog.DEBUG = false;
         progressBar.setVisibility(View.GONE);

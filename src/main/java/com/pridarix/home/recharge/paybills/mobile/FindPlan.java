@@ -9,7 +9,7 @@ public class FindPlan {
     private String PLAN_AMOUNT = "";
     private String PLAN_VALIDITY = "";
 
-    public FindPlan(String PLAN_VALIDITY, String PLAN_AMOUNT, String PLAN_DETAILS) {
+    public FindPlan(String PLAN_DETAILS, String PLAN_AMOUNT, String PLAN_VALIDITY) {
         this.PLAN_VALIDITY = PLAN_VALIDITY;
         this.PLAN_AMOUNT = PLAN_AMOUNT;
         this.PLAN_DETAILS = PLAN_DETAILS;

@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 public class FullTalkTimeFrgament extends Fragment {
     Context mContext;
+    RequestQueue requestQueue;
     ListView listView;
     ArrayList<FindPlan> findPlan;
     public String TAG = getClass().getName().toString();
@@ -93,8 +94,16 @@ public class FullTalkTimeFrgament extends Fragment {
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue = Volley.newRequestQueue(mContext);
         requestQueue.add(jsonArrayRequest);
         VolleyLog.DEBUG = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 }

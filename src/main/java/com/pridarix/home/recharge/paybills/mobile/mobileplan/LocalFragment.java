@@ -31,6 +31,7 @@ import org.json.JSONObject;
 
 public class LocalFragment extends Fragment {
     Context mContext;
+    RequestQueue requestQueue;
     String operatorId;
     String circleCode;
     PlanActivity planActivity;
@@ -62,7 +63,7 @@ public class LocalFragment extends Fragment {
     }
 
     public void planJson() {
-        String url = MobileConstant.Mobile_BASE_URL + "MobilePlan?opertorcode=" + operatorId + "&circlecode=" + circleCode+ "&typ=LSC&type=json";
+        String url = MobileConstant.Mobile_BASE_URL + "MobilePlan?opertorcode=" + operatorId + "&circlecode=" + circleCode+ "&type=LSC&apikey=YOUR_API_KEY";
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
@@ -93,9 +94,17 @@ public class LocalFragment extends Fragment {
             }
 
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue = Volley.newRequestQueue(mContext);
         requestQueue.add(jsonArrayRequest);
         VolleyLog.DEBUG = false;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 }

@@ -70,8 +70,8 @@ public class OthersFragment extends Fragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                 if(responseBody !=null) {
-                    if (responseBody.toString().equals("Message")) {
-                        Log.d(TAG, "onSuccess: mes"+responseBody.toString().equals("Message"));
+                    if (new String(responseBody).contains("\"Message\"")) {
+                        Log.d(TAG, "onSuccess: mes"+new String(responseBody));
                         Toast.makeText(planActivity, "No offers", Toast.LENGTH_SHORT).show();
                         progressBar.setVisibility(View.GONE);
                     } else {

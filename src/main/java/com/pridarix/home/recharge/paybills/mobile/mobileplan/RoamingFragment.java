@@ -29,6 +29,7 @@ import org.json.JSONObject;
 
 public class RoamingFragment extends Fragment {
     Context mContext;
+    RequestQueue requestQueue;
     ListView listView;
     String operatorId, circleCode;
     PlanActivity planActivity;
@@ -92,9 +93,16 @@ public class RoamingFragment extends Fragment {
         });
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue = Volley.newRequestQueue(mContext);
         requestQueue.add(jsonArrayRequest);
         VolleyLog.DEBUG = false;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
 }

@@ -32,6 +32,7 @@ public class TopUpFragment extends Fragment {
     ListView listView;
     RechargePlanAdapter planAdapter;
     Context mContext;
+    RequestQueue requestQueue;
     PlanActivity activity;
     String operatorId, circleCode;
     public String TAG = getClass().getName().toString();
@@ -87,9 +88,16 @@ public class TopUpFragment extends Fragment {
                 txtG.setVisibility(View.VISIBLE);
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue = Volley.newRequestQueue(mContext);
         requestQueue.add(jsonArrayRequest);
         VolleyLog.DEBUG = false;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
+    }
 }

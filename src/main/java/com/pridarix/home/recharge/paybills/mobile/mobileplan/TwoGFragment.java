@@ -32,6 +32,7 @@ public class TwoGFragment extends Fragment {
     ArrayList<FindPlan> findPlan;
     RechargePlanAdapter rechargePlanAdapter;
     Context mContext;
+    RequestQueue requestQueue;
     PlanActivity planActivity;
     String operatorId, circleCode;
     public String TAG = getClass().getName().toString();
@@ -88,8 +89,16 @@ public class TwoGFragment extends Fragment {
         });
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue = Volley.newRequestQueue(mContext);
         requestQueue.add(jsonArrayRequest);
         VolleyLog.DEBUG = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 }
