@@ -206,14 +206,6 @@ class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
     timeout = 60
 
-    def parse_request(self):
-        # Flight's search sends its target with raw spaces: rejoin the words between the method
-        # and the final HTTP/x.y (spaces become %20) so the standard parser accepts the line.
-        words = self.raw_requestline.rstrip(b"\r\n").split(b" ")
-        if len(words) > 3 and words[-1].startswith(b"HTTP/"):
-            self.raw_requestline = b" ".join([words[0], b"%20".join(words[1:-1]), words[-1]]) + b"\r\n"
-        return super().parse_request()
-
     def reply(self, status, body, ctype="application/json; charset=utf-8"):
         data = body if isinstance(body, bytes) else json.dumps(body).encode("utf-8")
         self.send_response(status)

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -48,6 +49,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -74,6 +76,7 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
     EditText selectDate;
     int position;
     int mDay, mMonth, mYear;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -173,8 +176,8 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
                 break;
             }
             case R.id.activity_flight_edtDeparture: {
-                // These locals shadow the fields of the same names, and the fields keep their zero
-                // defaults.
+                // These locals shadow the fields of the same names; onDateSet stores the picked date
+                // in the fields.
                 final Calendar c = Calendar.getInstance();
                 int mYear = c.get(Calendar.YEAR);
                 int mMonth = c.get(Calendar.MONTH);
@@ -210,14 +213,18 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
                               int monthOfYear, int dayOfMonth) {
             // monthOfYear is zero-based, so year 2017, month 0, day 5 shows as "1 / 5 / 2017".
             selectDate.setText((monthOfYear + 1) + " / " + dayOfMonth + " / " + year);
+            mYear = year;
+            mMonth = monthOfYear;
+            mDay = dayOfMonth;
         }
     };
 
 
     /**
-     * Builds the query from HashMap.toString output, for example {Origin=BOM, Destination=GOI,
-     * TravelDate=...}. Key order follows hash iteration, not insertion order. The result is
-     * appended to the URL and the request is sent as a GET.
+     * Builds the search from HashMap.toString output, for example {Origin=BOM, Destination=GOI,
+     * TravelDate=...}, with the picked date (MM/dd/yyyy) and class. Key order follows hash
+     * iteration, not insertion order. The result is URL-encoded into the AvailabilityInput query
+     * parameter and the request is sent as a GET.
      */
     public void get() {
         HashMap<String, String> mapAll = new HashMap<>();
@@ -226,14 +233,14 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
         HashMap<String, String> journey = new HashMap<>();
         journey.put("Origin", fromCityCode);
         journey.put("Destination", toCityCode);
-        journey.put("TravelDate", "03/07/2017");
+        journey.put("TravelDate", String.format(Locale.US, "%02d/%02d/%d", mMonth + 1, mDay, mYear));
         ArrayList<HashMap<String, String>> strings = new ArrayList<>();
         strings.add(journey);
 
         flightData.put("JourneyDetails", String.valueOf(strings));
-        flightData.put("ClassType", "Economy");
+        flightData.put("ClassType", spinnerClass.getSelectedItem().toString());
         flightData.put("AirlineCode", "");
-        flightData.put("AdultCount", "0");
+        flightData.put("AdultCount", "1");
         flightData.put("ChildCount", "0");
         flightData.put("InfantCount", "0");
         flightData.put("ResidentofIndia", "1");
@@ -242,7 +249,7 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
         flightData.put("Optional3", "0");
         mapAll.put("AvailabilityInput", String.valueOf(flightData));
         Log.d(TAG, "getParams: " + mapAll);
-        final String url = "  https://booking-api.example/api/test/Flight/availability?gatkey=YOUR_GATKEY?=" + mapAll;
+        final String url = "https://booking-api.example/api/test/Flight/availability?gatkey=YOUR_GATKEY&AvailabilityInput=" + Uri.encode(mapAll.get("AvailabilityInput"));
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
@@ -264,9 +271,19 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
                 Toast.makeText(mContext, "error" + error, Toast.LENGTH_SHORT).show();
             }
         });
-        // Every call creates a new RequestQueue.
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // The first call creates the RequestQueue; onDestroy stops it.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
         requestQueue.add(jsonArrayRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
 
@@ -336,7 +353,7 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
             flight.put("TravelDate", "06/20/2017");
             Log.d(TAG, "senddatatoserver:a " + flight);
             String x = flight.toString();
-            x.replaceAll("\\\\", "");
+            x = x.replaceAll("\\\\", "");
             Log.d(TAG, "senddatatoserver: x" + x);
             ArrayList<String> strings = new ArrayList<>();
             strings.add(x);

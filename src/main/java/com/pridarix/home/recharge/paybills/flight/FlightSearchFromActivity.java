@@ -42,6 +42,7 @@ public class FlightSearchFromActivity extends AppCompatActivity {
     ArrayList<String> airportId;
 
     ProgressDialog progressDialog;
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,7 +77,7 @@ public class FlightSearchFromActivity extends AppCompatActivity {
             }
         });
         // This runs after jsonGetAirPort returns, so the dismiss at the end of that method has
-        // already run. After this point the dialog closes only from onResponse.
+        // already run. After this point the dialog closes only from the response or error listener.
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -103,22 +104,29 @@ public class FlightSearchFromActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    // Runs inside the loop, so the dialog closes on the first element. With an
-                    // empty array it is not dismissed here.
-                    progressDialog.dismiss();
-
                 }
+                // Runs after the loop, so the dialog closes for an empty array too.
+                progressDialog.dismiss();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(mContext, "error" + error, Toast.LENGTH_SHORT).show();
+                progressDialog.dismiss();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue = Volley.newRequestQueue(mContext);
         requestQueue.add(jsonArrayRequest);
         // This is a static flag, so it turns off Volley debug logging for the whole process.
         VolleyLog.DEBUG = false;
         progressDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }

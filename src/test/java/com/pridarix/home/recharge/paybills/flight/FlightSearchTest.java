@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.pridarix.R;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,9 +61,14 @@ public class FlightSearchTest {
         assertEquals("1 / 5 / " + year,
                 ((TextView) flight.findViewById(R.id.activity_flight_edtDeparture)).getText().toString());
 
+        ((Spinner) flight.findViewById(R.id.activity_flight_spinner)).setSelection(2);
         flight.findViewById(R.id.activity_flight_btn_search_flight).performClick();
         Screens.await(() -> ShadowLog.getLogsForTag(flight.TAG).stream()
                 .anyMatch(log -> log.msg.equals("onResponse: as1")));
+        String sent = ShadowLog.getLogsForTag(flight.TAG).stream().filter(log -> log.msg.startsWith("getParams: "))
+                .reduce((first, last) -> last).get().msg;
+        assertTrue(sent, sent.contains("TravelDate=01/05/" + year) && sent.contains("ClassType=Business")
+                && sent.contains("AdultCount=1"));
     }
 
     @Test
