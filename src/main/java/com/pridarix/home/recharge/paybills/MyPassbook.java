@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.pridarix.R;
@@ -94,13 +95,25 @@ public class MyPassbook extends AppCompatActivity {
         client.get(mContext, url, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                // Only a null body shows "No data found".
+                // A null body, or one that is not a JSON array, shows "No data found".
                 if(responseBody!=null){
                     String result=new String(responseBody);
                     gson=new Gson();
                     // The body must be a JSON array of PassbookData. An empty array "[]" gives an
                     // empty list, so the screen shows no rows and no toast.
-                    List<PassbookData> passbookDatas=Arrays.asList(gson.fromJson(result,PassbookData[].class));
+                    PassbookData[] parsed;
+                    try {
+                        parsed=gson.fromJson(result,PassbookData[].class);
+                    } catch (JsonSyntaxException e) {
+                        parsed=null;
+                    }
+                    if(parsed==null){
+                        Toast.makeText(MyPassbook.this, "No data found",
+                                Toast.LENGTH_SHORT).show();
+                        progressDialog.dismiss();
+                        return;
+                    }
+                    List<PassbookData> passbookDatas=Arrays.asList(parsed);
                     Log.d("TAG", "onSuccess: data"+passbookDatas);
                     passbookAdapter=new PassbookAdapter(mContext,passbookDatas);
                     passbookListView.setAdapter(passbookAdapter);
@@ -124,6 +137,12 @@ public class MyPassbook extends AppCompatActivity {
             }
         });
 
+    }
+    @Override
+    protected void onDestroy() {
+        client.cancelRequests(mContext, true);
+        progressDialog.dismiss();
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {

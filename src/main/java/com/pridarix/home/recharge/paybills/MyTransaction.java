@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.pridarix.R;
@@ -84,14 +85,25 @@ public class MyTransaction extends AppCompatActivity {
         client.get(mContext, url, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                // Only a null body leads to the "No data found" toast.
+                // A null body, or one that is not a JSON array, leads to the "No data found" toast.
                 if(responseBody!=null){
                     String result=new String(responseBody);
                     gson=new Gson();
                     // The response must be a JSON array of MyTransactionData. "[]" yields an empty
                     // list and a blank screen with no toast.
-                    List<MyTransactionData> myTransactionDataList=Arrays.asList(gson.
-                            fromJson(result,MyTransactionData[].class));
+                    MyTransactionData[] parsed;
+                    try {
+                        parsed=gson.fromJson(result,MyTransactionData[].class);
+                    } catch (JsonSyntaxException e) {
+                        parsed=null;
+                    }
+                    if(parsed==null){
+                        Toast.makeText(mContext, "No data found",
+                                Toast.LENGTH_SHORT).show();
+                        progressDialog.dismiss();
+                        return;
+                    }
+                    List<MyTransactionData> myTransactionDataList=Arrays.asList(parsed);
                     Log.d("TAG", "onSuccess: data"+myTransactionDataList);
                     transactionAdapter=new TransactionAdapter(mContext,myTransactionDataList);
                     transactionListView.setAdapter(transactionAdapter);
@@ -115,6 +127,12 @@ public class MyTransaction extends AppCompatActivity {
             }
         });
 
+    }
+    @Override
+    protected void onDestroy() {
+        client.cancelRequests(mContext, true);
+        progressDialog.dismiss();
+        super.onDestroy();
     }
     @Override
     public void onBackPressed() {

@@ -37,11 +37,13 @@ public class SearchSubDivision extends AppCompatActivity {
     AutoCompleteTextView autoCompleteTextView;
     Gson gson;
     ArrayList<String> searchDivision;
-    private static final String TAG = SearchSubDivision.class.getClass().getName();
+    private static final String TAG = SearchSubDivision.class.getName();
     SharedPreferences.Editor editor;
     SharedPreferences preferences;
     Context mContext;
     ProgressDialog progressDialog;
+    ArrayAdapter<String> adapter;
+    RequestQueue requestQueue;
 
     ElectricitySubDivision subDivision;
 
@@ -64,7 +66,7 @@ public class SearchSubDivision extends AppCompatActivity {
 
 
         // The adapter is backed by searchDivision, the list the response later fills.
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item, searchDivision);
+        adapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_item, searchDivision);
         // Suggestions appear after a single typed character.
         autoCompleteTextView.setThreshold(1);
         autoCompleteTextView.setAdapter(adapter);
@@ -105,14 +107,17 @@ public class SearchSubDivision extends AppCompatActivity {
                 // Each response replaces subDivision with a newly parsed object.
                 subDivision = gson.fromJson(result, ElectricitySubDivision.class);
 
-                // A response without Sub_Divisions gives null here, and the loop then throws.
+                // A response without Sub_Divisions gives null here, and then nothing is added.
                 List<ElectricitySubDivision.SubDivisionsBean> subDivisionBeans = subDivision.getSub_Divisions();
 
-                for (ElectricitySubDivision.SubDivisionsBean search : subDivisionBeans) {
-                    String Division = search.getDivision();
+                if (subDivisionBeans != null) {
+                    for (ElectricitySubDivision.SubDivisionsBean search : subDivisionBeans) {
+                        String Division = search.getDivision();
 
-                    // Entries are added as received: a null Division or a duplicate is kept.
-                    searchDivision.add(Division);
+                        // Entries are added as received through the adapter, so a filter already
+                        // typed sees them: a null Division or a duplicate is kept.
+                        adapter.add(Division);
+                    }
                 }
 
 
@@ -130,10 +135,18 @@ public class SearchSubDivision extends AppCompatActivity {
             }
         });
 
-        RequestQueue requestQueue = Volley.newRequestQueue(mContext);
+        requestQueue = Volley.newRequestQueue(mContext);
         requestQueue.add(jsonObjectRequest);
         progressDialog.dismiss();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     /**
