@@ -135,7 +135,9 @@ public class SearchSubDivision extends AppCompatActivity {
             }
         });
 
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
         requestQueue.add(jsonObjectRequest);
         progressDialog.dismiss();
 

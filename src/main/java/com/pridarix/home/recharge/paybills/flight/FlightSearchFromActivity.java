@@ -115,7 +115,9 @@ public class FlightSearchFromActivity extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         });
-        requestQueue = Volley.newRequestQueue(mContext);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(mContext);
+        }
         requestQueue.add(jsonArrayRequest);
         // This is a static flag, so it turns off Volley debug logging for the whole process.
         VolleyLog.DEBUG = false;
