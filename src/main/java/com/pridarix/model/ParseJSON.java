@@ -33,8 +33,8 @@ public class ParseJSON {
 	}
 
 	/**
-	 * A null json leaves the earlier arrays untouched. A failure part-way through the loop leaves
-	 * the slots from that index onward null.
+	 * A null json leaves the earlier arrays untouched. A reply without the array, or with an entry
+	 * that lacks one of the keys, leaves all four arrays empty.
 	 */
 	public void parseJSON(){
 		if (json == null) {
@@ -60,6 +60,7 @@ public class ParseJSON {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			ids = parent_id = country_code = name = new String[0];
 		}
 	}
 }

@@ -5,13 +5,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class ParseJSONTest {
 
     @Test
-    public void locationsFillAlignedArraysAndBadInputKeepsWhatWasRead() {
+    public void locationsFillAlignedArraysAndBadInputLeavesThemEmpty() {
         new ParseJSON("{\"responseCode\":0,\"locations\":["
                 + "{\"id\":101,\"parent_id\":0,\"countryCode\":\"IN\",\"name\":\"Delhi\"},"
                 + "{\"id\":102,\"parent_id\":0,\"countryCode\":\"IN\",\"name\":\"Agra\"}]}").parseJSON();
@@ -25,8 +24,7 @@ public class ParseJSONTest {
 
         new ParseJSON("{\"locations\":[{\"id\":1,\"parent_id\":0,\"countryCode\":\"IN\",\"name\":\"Jaipur\"},"
                 + "{\"id\":2,\"parent_id\":0,\"countryCode\":\"IN\"}]}").parseJSON();
-        assertArrayEquals(new String[]{"1", "2"}, ParseJSON.ids);
-        assertArrayEquals(new String[]{"Jaipur", null}, ParseJSON.name);
-        assertNull(ParseJSON.name[1]);
+        assertArrayEquals(new String[0], ParseJSON.ids);
+        assertArrayEquals(new String[0], ParseJSON.name);
     }
 }

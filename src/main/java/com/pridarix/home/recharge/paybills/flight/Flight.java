@@ -405,12 +405,13 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
             String JsonResponse = null;
             String JsonDATA = params[0];
             BufferedReader bufferedReader = null;
+            HttpURLConnection urlConnection = null;
             try {
                 String url1 = "https://booking-api.example/mobileapp/Flight/availability?gatkey=YOUR_GATKEY";
 
                 URL url = new URL(url1);
 
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setDoOutput(true);
                 urlConnection.setRequestMethod("POST");
                 urlConnection.setRequestProperty("Content-Type", "application/json");
@@ -451,6 +452,18 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                // disconnect also releases the writer's stream when the write failed.
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             return null;

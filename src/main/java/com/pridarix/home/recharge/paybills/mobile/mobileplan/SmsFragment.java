@@ -65,7 +65,7 @@ public class SmsFragment extends Fragment {
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
-                if (response != null) {
+                if (response.length() != 0) {
                     for (int i = 0; i < response.length(); i++) {
                         try {
                             JSONObject jsonObject = (JSONObject) response.get(i);
