@@ -62,9 +62,9 @@ public class FlightSearchFromActivity extends AppCompatActivity {
         jsonGetAirPort();
         searchCityAutoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                Toast.makeText(mContext, "item" + arg0.getItemAtPosition(arg2), Toast.LENGTH_SHORT).show();
-                String city = (String) arg0.getItemAtPosition(arg2);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Toast.makeText(mContext, "item" + parent.getItemAtPosition(position), Toast.LENGTH_SHORT).show();
+                String city = (String) parent.getItemAtPosition(position);
                 Intent intent = new Intent(FlightSearchFromActivity.this, Flight.class);
                 // Remember the chosen departure city for the flight screen
                 sharedPref = getSharedPreferences("FromCity", MODE_PRIVATE);

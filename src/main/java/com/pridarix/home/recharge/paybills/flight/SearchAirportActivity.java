@@ -63,8 +63,8 @@ public class SearchAirportActivity extends AppCompatActivity {
         searchCityAutoCompleteTextView.setTextColor(Color.RED);
         searchCityAutoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                String city = (String) arg0.getItemAtPosition(arg2);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                String city = (String) parent.getItemAtPosition(position);
                 Intent intent = new Intent(SearchAirportActivity.this, Flight.class);
                 intent.putExtra("city", city);
                 startActivity(intent);
