@@ -82,14 +82,12 @@ public class TaxiAdapter extends BaseAdapter {
             int totalKm = tempvalues.getTariff().getTotalKmCharged();
             // The per-km rate and the service tax keep their fractions, so 9.5 stays 9.5.
             double perKmCharge = tempvalues.getTariff().getOutStationPerKmRate();
-            Double d = new Double(serviceTax);
-            double servicetxt = d.doubleValue();
             double totalCharge = totalKm * perKmCharge;
             int driverAllowanceFairPerDay = tempvalues.getTariff().getOutStationDriverAllowance();
             int noOfDay = tempvalues.getTariff().getTotalDaysCharged();
             int totalDriverAllowance = driverAllowanceFairPerDay * noOfDay;
             // For example, 300 km × ₹9.5 = 2850, plus 250 × 2 days = 500, plus 171.9 tax gives 3521.9.
-            double totalAmount = totalCharge + totalDriverAllowance + servicetxt;
+            double totalAmount = totalCharge + totalDriverAllowance + serviceTax;
 
             boolean isAc = tempvalues.isAirConditioner();
             // Any value other than true shows "Not Available".

@@ -104,8 +104,7 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
         totalKm = PassDthValue.getSearchTaxiData().getTariff().getTotalKmCharged();
         perKmCharge = PassDthValue.getSearchTaxiData().getTariff().getOutStationPerKmRate();
 
-        Double d = new Double(serviceTax);
-        servicetxt = d.doubleValue();
+        servicetxt = serviceTax;
 
         totalCharge = totalKm * perKmCharge;
 
