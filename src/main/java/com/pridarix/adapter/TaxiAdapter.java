@@ -100,7 +100,7 @@ public class TaxiAdapter extends BaseAdapter {
 
             int noOfPeople = tempvalues.getSeatingCapacity();
             holder.txtPeople.setText(String.valueOf(noOfPeople));
-            holder.txtFair.setText(String.valueOf("\u20B9" + totalAmount));
+            holder.txtFair.setText("\u20B9" + totalAmount);
 
         }
         return vi;

@@ -138,7 +138,7 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
         carList = PassDthValue.getSearchTaxiData().getCarNos();
 
         txtTaxiName.setText(PassDthValue.getSearchTaxiData().getCategory());
-        txtPrice.setText(String.valueOf("₹" + totalAmount));
+        txtPrice.setText("₹" + totalAmount);
 
 
         Log.d(TAG, "onClick: total" + txtPrice.getText().toString());
@@ -187,7 +187,7 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
                 txtDriverAllowanceFair.setText(totalDriverAllowanceFair);
                 txtDailogTxtTotalFair.setText(totalBasicFair);
 
-                txtTotal.setText(String.valueOf("₹" + String.valueOf(totalAmount)));
+                txtTotal.setText("₹" + String.valueOf(totalAmount));
                 dialog.setTitle("Fair Summary");
                 dialog.show();
                 btnClose = (Button) dialog.findViewById(R.id.fair_summary_dialog_layout_btnClose);
