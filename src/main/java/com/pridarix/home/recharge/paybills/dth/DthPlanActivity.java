@@ -37,7 +37,7 @@ public class DthPlanActivity extends AppCompatActivity {
     ListView listView;
     ArrayList<FindPlan> findPlan;
     DthRechargePlanAdapter rechargePlanAdapter;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     String dthCode;
     ImageView imgBack;
     CustomFontTextView txtHeading;

@@ -71,7 +71,7 @@ public class Flight extends AppCompatActivity implements View.OnClickListener {
     Spinner spinnerClass;
     ProgressDialog progressDialog;
     ArrayList<Map<String, String>> dataA;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     TextView txtFrom, txtReturn;
     EditText selectDate;
     int position;

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class FlightSearchFromActivity extends AppCompatActivity {
     Context mContext;
     SharedPreferences sharedPref;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     AutoCompleteTextView searchCityAutoCompleteTextView;
 
     ArrayList<String> airportList;

@@ -30,7 +30,7 @@ import java.util.Calendar;
  */
 public class Taxi extends AppCompatActivity implements View.OnClickListener{
 
-    public  String TAG = this.getClass().getName().toString();
+    public  String TAG = this.getClass().getName();
     CustomFontTextView txtHeading;
     ImageView imgBack;
     Context mContext;

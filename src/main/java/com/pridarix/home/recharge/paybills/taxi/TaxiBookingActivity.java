@@ -16,7 +16,7 @@ import com.pridarix.model.PassDthValue;
  */
 public class TaxiBookingActivity extends AppCompatActivity {
 
-    public  String TAG = this.getClass().getName().toString();
+    public  String TAG = this.getClass().getName();
     TextView txtDate,txtDropUp,txtPickUp,txtTaxiName,txtBaseFair,txtFairInclude,txtExtraKmCharge,txtPayableAmt,txtTtime;
     String pickUpCity,DropUp,date,time;
     SharedPreferences.Editor editor;

@@ -51,7 +51,7 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
     TextView txtPickUp,txtDropUp, txtDate, txtTaxiName, txtPrice,txtTime;
     SharedPreferences preferences;
     String pId, dId,date,travelTime,pDate;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
 
     Button btnProceed, btnClose;
 

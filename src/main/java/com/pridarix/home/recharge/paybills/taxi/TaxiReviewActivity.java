@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 public class TaxiReviewActivity extends AppCompatActivity {
 
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     ProgressBar progressBar;
 
     TextView textView;

@@ -34,7 +34,7 @@ public class FullTalkTimeFrgament extends Fragment {
     RequestQueue requestQueue;
     ListView listView;
     ArrayList<FindPlan> findPlan;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     TextView textViewError;
     PlanActivity planActivity;
     String operatorId;

@@ -36,7 +36,7 @@ public class LocalFragment extends Fragment {
     String circleCode;
     PlanActivity planActivity;
     ArrayList<FindPlan> findPlan;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     RechargePlanAdapter adapter;
     ListView listView;
     TextView textViewError;

@@ -37,7 +37,7 @@ public class OthersFragment extends Fragment {
     AsyncHttpClient client;
     PlanActivity planActivity;
     ArrayList<FindPlan> findPlan;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     Gson gson;
     Adapter adapter;
     RechargePlanAdapter rechargePlanAdapter;

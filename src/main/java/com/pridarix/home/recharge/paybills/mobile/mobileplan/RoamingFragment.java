@@ -35,7 +35,7 @@ public class RoamingFragment extends Fragment {
     PlanActivity planActivity;
     ArrayList<FindPlan> findPlan;
     RechargePlanAdapter rechargePlanAdapter;
-    String TAG = getClass().getName().toString();
+    String TAG = getClass().getName();
     TextView txtG;
 
     @Override

@@ -35,7 +35,7 @@ public class SmsFragment extends Fragment {
     RequestQueue requestQueue;
     PlanActivity planActivity;
     String operatorId, circleCode;
-    String TAG = getClass().getName().toString();
+    String TAG = getClass().getName();
     TextView textViewError;
 
     @Override

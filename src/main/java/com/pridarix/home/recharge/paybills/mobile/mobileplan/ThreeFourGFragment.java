@@ -34,7 +34,7 @@ public class ThreeFourGFragment extends Fragment {
     String operatorId, circleCode;
     PlanActivity planActivity;
     ArrayList<FindPlan> findPlan;
-    String TAG = getClass().getName().toString();
+    String TAG = getClass().getName();
     TextView txtG;
 
     RechargePlanAdapter rechargePlanAdapter;

@@ -35,7 +35,7 @@ public class TopUpFragment extends Fragment {
     RequestQueue requestQueue;
     PlanActivity activity;
     String operatorId, circleCode;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     TextView txtG;
 
     @Override

@@ -35,7 +35,7 @@ public class TwoGFragment extends Fragment {
     RequestQueue requestQueue;
     PlanActivity planActivity;
     String operatorId, circleCode;
-    public String TAG = getClass().getName().toString();
+    public String TAG = getClass().getName();
     TextView textViewError;
 
     @Override
