@@ -135,8 +135,7 @@ public class LoginScreenActivity extends AppCompatActivity implements View.OnCli
                     @Override
                     public void onResponse(String response) {
                         if (response != null) {
-                            String cd = response.toString();
-                            loginData = gson.fromJson(cd, LoginData.class);
+                            loginData = gson.fromJson(response, LoginData.class);
 
 
                             String s = loginData.getMobileno();

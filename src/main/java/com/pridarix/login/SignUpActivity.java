@@ -181,12 +181,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
-                        String cd = response.toString();
-                        Log.d("TAG", "onResponse:dsd " + response.toString());
+                        Log.d("TAG", "onResponse:dsd " + response);
                         gson = new Gson();
                         // Every successful HTTP reply takes the same path. Only the body's message
                         // is shown, and the login screen opens either way.
-                        registerData = gson.fromJson(cd, RegisterData.class);
+                        registerData = gson.fromJson(response, RegisterData.class);
                         String message = registerData.getMessage();
                         // Concatenating with "" shows the text "null" when the reply has no
                         // message, so the toast does not throw.
