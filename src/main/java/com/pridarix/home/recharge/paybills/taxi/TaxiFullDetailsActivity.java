@@ -60,7 +60,6 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
 
     int totalKm, noOfDay, driverAllowanceFairPerDay,totalDriverAllowance;
     double perKmCharge, totalCharge, totalAmount;
-    double servicetxt;
     int extraCharges;
     String totalDriverAllowanceFair, totalBasicFair;
     ArrayList<String> noOfCars;
@@ -104,15 +103,13 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
         totalKm = PassDthValue.getSearchTaxiData().getTariff().getTotalKmCharged();
         perKmCharge = PassDthValue.getSearchTaxiData().getTariff().getOutStationPerKmRate();
 
-        servicetxt = serviceTax;
-
         totalCharge = totalKm * perKmCharge;
 
         driverAllowanceFairPerDay = PassDthValue.getSearchTaxiData().getTariff().getOutStationDriverAllowance();
         noOfDay = PassDthValue.getSearchTaxiData().getTariff().getTotalDaysCharged();
         totalDriverAllowance = driverAllowanceFairPerDay * noOfDay;
 
-        totalAmount = totalCharge + totalDriverAllowance + servicetxt;
+        totalAmount = totalCharge + totalDriverAllowance + serviceTax;
 
         extraCharges = PassDthValue.getSearchTaxiData().getTariff().getLocalExtraKmRate();
 
@@ -182,7 +179,7 @@ public class TaxiFullDetailsActivity extends AppCompatActivity {
                         "7. Extra toll is applicable .");
 
 
-                txtServiceTax.setText("₹" + String.valueOf(servicetxt));
+                txtServiceTax.setText("₹" + String.valueOf(serviceTax));
                 txtExtraCharges.setText("Extra charges after " + totalKm + "Kms = ₹" + String.valueOf(extraCharges));
                 txtDriverAllowanceFair.setText(totalDriverAllowanceFair);
                 txtDailogTxtTotalFair.setText(totalBasicFair);
